@@ -122,6 +122,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void routeSearchOpensTheTappedLineFor206And207() {
+        open(MainActivity.ROUTE_SEARCH);
+        ListView routes = search("Giải Phóng", "Tam Trinh");
+        for (String line : new String[] {"206", "207"}) {
+            int position = 0;
+            while (!route(routes, position).getBusStart().getSoTuyen().equals(line)) {
+                position++;
+            }
+            routes.getAdapter().getView(position, null, routes).findViewById(R.id.tv_line1_name).performClick();
+            long id = shadowOf(activity).getNextStartedActivity().getLongExtra("id", -1);
+            assertEquals(line, new BusLineData().localArrayList.get((int) id).getSoTuyen());
+        }
+    }
+
+    @Test
     public void taxiDirectoryCallsTheFirmAfterOk() {
         open(MainActivity.TAXI);
         ListView taxies = contentList();
