@@ -16,6 +16,7 @@ public class Taxi extends Car {
      */
     private ArrayList<Car> listTaxies = new ArrayList<>();
     Context context;
+    private String note;
 
     public Taxi(Context context) {
         // Must be set before initTaxies, which reads string resources through this context. In the
@@ -30,6 +31,7 @@ public class Taxi extends Car {
 
     public Taxi(String branch, String hotline, String note) {
         super(branch, hotline);
+        this.note = note;
     }
 
     /**

@@ -57,7 +57,7 @@ public class BusLine {
 		localArrayList.add("25 " +	"Nam Thăng Long - BX Giáp Bát");
 		localArrayList.add("26 " +	"Mai Động - SVĐ Quốc Gia");
 		localArrayList.add("27 " +	"BX Yên Nghĩa - Nam Thăng Long");
-		localArrayList.add("28 " +	"BX Giáp Bát - \u00d0ông Ngạc");
+		localArrayList.add("28 " +	"BX Giáp Bát - \u0110ông Ngạc");
 		localArrayList.add("29 " +	"BX Giáp Bát - Tân Lập");
 		localArrayList.add("30 " +	"Mai Động - BX Mỹ Đình");
 		localArrayList.add("31 " +	"Bách Khoa - \u0110ại Học Mỏ (Chèm)");
