@@ -36,15 +36,15 @@ public class LineDetailActivity extends AppCompatActivity {
                 .build();
         // The ads SDK is initialised with the app id before the banner's first loadAd call.
         MobileAds.initialize(this, getString(R.string.admob_app_id));
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(adRequest);
-        tvLineId = (TextView) findViewById(R.id.tv_line_id);
-        tvLineName = (TextView) findViewById(R.id.tv_line_name);
-        tvWorkTimeVl = (TextView) findViewById(R.id.tv_work_time_value);
-        tvPeriodVl = (TextView) findViewById(R.id.tv_period_value);
-        tvPriceVl = (TextView) findViewById(R.id.tv_price_value);
-        llGoDirect = (LinearLayout) findViewById(R.id.ll_go_direct);
-        llReturnDirect = (LinearLayout) findViewById(R.id.ll_return_direct);
+        tvLineId = findViewById(R.id.tv_line_id);
+        tvLineName = findViewById(R.id.tv_line_name);
+        tvWorkTimeVl = findViewById(R.id.tv_work_time_value);
+        tvPeriodVl = findViewById(R.id.tv_period_value);
+        tvPriceVl = findViewById(R.id.tv_price_value);
+        llGoDirect = findViewById(R.id.ll_go_direct);
+        llReturnDirect = findViewById(R.id.ll_return_direct);
         // The "id" extra is read as a long and cast to int for use as a list index. Without the
         // extra it is 0, which shows the first route. An index outside the list throws
         // IndexOutOfBoundsException.

@@ -48,8 +48,8 @@ public class DrawerItemAdapter extends BaseAdapter {
         // back through the tag, so both cases are rebound below.
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.drawer_list_item, null);
-            ImageView ivDrawerIcon = (ImageView) convertView.findViewById(R.id.iv_drawer_ic);
-            TextView tvDrawerItem = (TextView) convertView.findViewById(R.id.tv_drawer_text);
+            ImageView ivDrawerIcon = convertView.findViewById(R.id.iv_drawer_ic);
+            TextView tvDrawerItem = convertView.findViewById(R.id.tv_drawer_text);
             holder = new Holder(ivDrawerIcon, tvDrawerItem);
             convertView.setTag(holder);
         } else {

@@ -55,10 +55,10 @@ public class ListLineAdapter extends BaseAdapter {
 
             LayoutInflater lInflater = LayoutInflater.from(mContext);
             convertView = lInflater.inflate(R.layout.line_item, null);
-            TextView routeId = (TextView) convertView.findViewById(R.id.tv_route_id);
-            TextView routeName = (TextView) convertView.findViewById(R.id.tv_route_name);
-            TextView price = (TextView) convertView.findViewById(R.id.tv_price);
-            TextView boundTime = (TextView) convertView.findViewById(R.id.tv_bound_time);
+            TextView routeId = convertView.findViewById(R.id.tv_route_id);
+            TextView routeName = convertView.findViewById(R.id.tv_route_name);
+            TextView price = convertView.findViewById(R.id.tv_price);
+            TextView boundTime = convertView.findViewById(R.id.tv_bound_time);
             holder = new Holder(routeId, routeName, price, boundTime);
             convertView.setTag(holder);
         } else {

@@ -50,11 +50,11 @@ public class ListRouteAdapter extends BaseAdapter {
 
             LayoutInflater lInflater = LayoutInflater.from(mContext);
             convertView = lInflater.inflate(R.layout.route_item, null);
-            TextView lineID1 = (TextView) convertView.findViewById(R.id.tv_line1_id);
-            TextView lineName1 = (TextView) convertView.findViewById(R.id.tv_line1_name);
-            TextView lineID2 = (TextView) convertView.findViewById(R.id.tv_line2_id);
-            TextView lineName2 = (TextView) convertView.findViewById(R.id.tv_line2_name);
-            TextView interchangeVL = (TextView) convertView.findViewById(R.id.tv_interchange_vl);
+            TextView lineID1 = convertView.findViewById(R.id.tv_line1_id);
+            TextView lineName1 = convertView.findViewById(R.id.tv_line1_name);
+            TextView lineID2 = convertView.findViewById(R.id.tv_line2_id);
+            TextView lineName2 = convertView.findViewById(R.id.tv_line2_name);
+            TextView interchangeVL = convertView.findViewById(R.id.tv_interchange_vl);
             holder = new Holder(lineID1, lineName1, lineID2, lineName2, interchangeVL);
             convertView.setTag(holder);
         } else {
@@ -62,8 +62,8 @@ public class ListRouteAdapter extends BaseAdapter {
             holder = (Holder) convertView.getTag();
         }
         // These two containers are looked up on every bind rather than kept in the Holder.
-        final LinearLayout llLine2 = (LinearLayout) convertView.findViewById(R.id.ll_line_2);
-        final LinearLayout llInterchange = (LinearLayout) convertView.findViewById(R.id.ll_interchange);
+        final LinearLayout llLine2 = convertView.findViewById(R.id.ll_line_2);
+        final LinearLayout llInterchange = convertView.findViewById(R.id.ll_interchange);
         holder.tvLineID1.setText(mListRoute.get(position).getBusStart().getSoTuyen());
         holder.tvLineName1.setText(mListRoute.get(position).getBusStart().getTenTuyen());
         // No interchanges means a single-bus route, so the second line and the interchange block

@@ -57,10 +57,10 @@ public class ListViewAdapter extends BaseAdapter {
         Holder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.car_item_list_view, null);
-            ImageView ivIcon = (ImageView) convertView.findViewById(R.id.iv_taxi_icon);
-            TextView tvBrand = (TextView) convertView.findViewById(R.id.tv_taxi_brand);
-            TextView tvPhone = (TextView) convertView.findViewById(R.id.tv_note);
-            ImageView ivCall = (ImageView) convertView.findViewById(R.id.iv_action_call);
+            ImageView ivIcon = convertView.findViewById(R.id.iv_taxi_icon);
+            TextView tvBrand = convertView.findViewById(R.id.tv_taxi_brand);
+            TextView tvPhone = convertView.findViewById(R.id.tv_note);
+            ImageView ivCall = convertView.findViewById(R.id.iv_action_call);
 
             holder = new Holder(ivIcon, tvBrand, tvPhone, ivCall);
             convertView.setTag(holder);
