@@ -15,7 +15,7 @@ public class Car {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getBranch() {
+    public String getBrand() {
         return brand;
     }
 

@@ -29,8 +29,8 @@ public class Taxi extends Car {
         super(brand, hotline);
     }
 
-    public Taxi(String branch, String hotline, String note) {
-        super(branch, hotline);
+    public Taxi(String brand, String hotline, String note) {
+        super(brand, hotline);
         this.note = note;
     }
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zalranex.hanoitravel.Car;
+import com.zalranex.hanoitravel.Constant;
 import com.zalranex.hanoitravel.R;
 
 import java.util.ArrayList;
@@ -67,19 +68,18 @@ public class ListViewAdapter extends BaseAdapter {
         } else {
             holder = (Holder) convertView.getTag();
         }
-        // Only type 1 gets the taxi icon. Every other value shows the truck icon.
-        if (type == 1) {
+        // Only Constant.TAXI gets the taxi icon. Every other value shows the truck icon.
+        if (type == Constant.TAXI) {
             holder.ivCarIC.setImageResource(R.drawable.ic_taxi);
         } else {
             holder.ivCarIC.setImageResource(R.drawable.ic_truck);
         }
 
-        holder.tvCarBrand.setText(listCars.get(position).getBranch());
+        holder.tvCarBrand.setText(listCars.get(position).getBrand());
         holder.tvPhoneNumber.setText(listCars.get(position).getPhoneNumber());
         holder.ivCall.setImageResource(R.drawable.ic_call);
-        // Captured so the dialog and the call use the car at this bind's position. The listener is
-        // replaced on each bind, so a recycled row never dials an earlier car.
-        final int index = position;
+        // The dialog and the call use the car at this bind's position. The listener is replaced on
+        // each bind, so a recycled row never dials an earlier car.
         holder.ivCall.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The dialog is built on mActivity because a dialog needs an Activity window.
@@ -87,21 +87,21 @@ public class ListViewAdapter extends BaseAdapter {
                 new AlertDialog.Builder(mActivity)
                         .setTitle(mContext.getResources().getString(R.string.dial))
                         .setMessage(mContext.getResources().getString(R.string.call_to)
-                                + " " + listCars.get(index).getBranch() + "?")
+                                + " " + listCars.get(position).getBrand() + "?")
                         .setPositiveButton(mContext.getResources().getString(R.string.call_ok), new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 // ACTION_CALL places the call at once with no dialer screen, so
                                 // this confirmation is the only prompt, and the app needs the
                                 // CALL_PHONE permission.
                                 Intent callIntent = new Intent(Intent.ACTION_CALL);
                                 callIntent
-                                        .setData(Uri.parse("tel:" + listCars.get(index).getPhoneNumber()));
+                                        .setData(Uri.parse("tel:" + listCars.get(position).getPhoneNumber()));
                                 // Added because mContext is only known to be a Context, not an
                                 // Activity.
                                 callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                 mContext.startActivity(callIntent);
-                                paramDialogInterface.dismiss();
+                                dialog.dismiss();
                             }
                         })
                         .setNegativeButton(mContext.getResources().getString(R.string.call_cancel),
