@@ -85,12 +85,12 @@ public class BusDB {
 			db.execSQL(strSQL);
 			Log.e("BusDB","create table: "+strSQL);
 			Log.e("BusDB","Insert values");
-			BusLine localBusLine=new BusLine();
-			for(int x=0;x<localBusLine.localArrayList.size();x++)
+			BusLine busLine=new BusLine();
+			for(int x=0;x<busLine.localArrayList.size();x++)
 			{
 				// Insert order sets the autoincrement _id, so the first entry gets 1.
 				strSQL ="insert into "+TABLE_NAME + " ( " +
-						FIELD_LINE_NO + " )  values (  '" + localBusLine.localArrayList.get(x) + "' )";
+						FIELD_LINE_NO + " )  values (  '" + busLine.localArrayList.get(x) + "' )";
 				db.execSQL(strSQL);
 				Log.e("BusDB","Insert values"+strSQL);
 			}
