@@ -49,19 +49,17 @@ public class BusDB {
 		queryBuilder.setTables(TABLE_NAME);
 		// A requested column that is not a key of the alias map makes the builder reject the
 		// query. Sorting is by text, so "202" comes before "20A".
-		Cursor cursor = queryBuilder.query(mBusDBOpenHelper.getReadableDatabase(), 
+		return queryBuilder.query(mBusDBOpenHelper.getReadableDatabase(), 
 				new String[]{"_ID",  SearchManager.SUGGEST_COLUMN_TEXT_1, SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID}, 
 				selection, selectionArgs, null, null, FIELD_LINE_NO + " asc ", null);
-		return cursor;
 	}
 	
 	public Cursor getLine(String id) {
 		SQLiteQueryBuilder queryBuilder = new SQLiteQueryBuilder();
 		queryBuilder.setTables(TABLE_NAME);
-		Cursor cursor = queryBuilder.query(mBusDBOpenHelper.getReadableDatabase(), 
+		return queryBuilder.query(mBusDBOpenHelper.getReadableDatabase(), 
 				new String[]{FIELD_ID, FIELD_LINE_NO}, FIELD_ID + " = ?", 
 				new String[]{id}, null, null, null, "1");
-		return cursor;
 	}
 	class BusDBOpenHelper extends SQLiteOpenHelper{
 		public BusDBOpenHelper(Context context, String name,

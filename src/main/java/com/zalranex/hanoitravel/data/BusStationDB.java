@@ -51,23 +51,21 @@ public class BusStationDB {
 		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 		qb.setProjectionMap(mAliasMap);
 		qb.setTables(TABLE_NAME);
-		Cursor c = qb.query(mBusStationDBOpenHelper.getReadableDatabase(),
+		return qb.query(mBusStationDBOpenHelper.getReadableDatabase(),
 				new String[] { "_ID",
 						SearchManager.SUGGEST_COLUMN_TEXT_1,
 						SearchManager.SUGGEST_COLUMN_INTENT_DATA_ID },
 				selection, selectionArgs, null, null, FIELD_NAME + " asc ",
 				null);
-		return c;
 	}
 
 	public Cursor getStation(String id) {
 
 		SQLiteQueryBuilder qb = new SQLiteQueryBuilder();
 		qb.setTables(TABLE_NAME);
-		Cursor c = qb.query(mBusStationDBOpenHelper.getReadableDatabase(),
+		return qb.query(mBusStationDBOpenHelper.getReadableDatabase(),
 				new String[] { FIELD_ID, FIELD_NAME }, FIELD_ID + " = ?",
 				new String[] { id }, null, null, null, "1");
-		return c;
 	}
 
 	class BusStationDBOpenHelper extends SQLiteOpenHelper {

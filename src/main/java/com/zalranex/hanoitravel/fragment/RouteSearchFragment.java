@@ -164,8 +164,7 @@ public class RouteSearchFragment extends Fragment {
                                 }
                                 // A pair of lines with no usable interchange produces no route.
                                 if (!listInter.isEmpty()) {
-                                    Route route = new Route(busS, busE, listInter);
-                                    listRoute.add(route);
+                                    listRoute.add(new Route(busS, busE, listInter));
                                 }
                             }
                         }
